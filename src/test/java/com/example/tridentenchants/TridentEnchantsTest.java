@@ -19,5 +19,7 @@ public class TridentEnchantsTest {
 		class_1309 zombie = Main.play(player, 20, new class_243(0, -2));
 		assertEquals(160, zombie.fireTicks);
 		assertEquals(-1, zombie.velocity.field_1350, 0);
+		assertEquals(2, zombie.looting);
+		assertEquals(0, class_1890.method_8226(player));
 	}
 }

@@ -1,5 +1,6 @@
 package com.example.tridentenchants.mixin;
 
+import com.example.tridentenchants.TridentEnchants;
 import com.example.tridentenchants.TridentUtil;
 
 import net.minecraft.class_1297;
@@ -18,6 +19,20 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1685.class)
 public abstract class TridentEntityMixin {
+
+	/** Sets the thrown stack and owner while the hit runs. */
+	@Inject(method = "onEntityHit", at = @At("HEAD"))
+	private void te$setThrownTrident(class_3966 hitResult, CallbackInfo ci) {
+		class_1685 self = (class_1685) (Object) this;
+		TridentEnchants.THROWN_STACK.set(TridentUtil.getStack(self));
+		TridentEnchants.THROWN_OWNER.set(self.method_24921());
+	}
+
+	@Inject(method = "onEntityHit", at = @At("RETURN"))
+	private void te$clearThrownTrident(class_3966 hitResult, CallbackInfo ci) {
+		TridentEnchants.THROWN_STACK.remove();
+		TridentEnchants.THROWN_OWNER.remove();
+	}
 
 	/**
 	 * Applies Fire Aspect and Knockback from the trident's own stack to a
