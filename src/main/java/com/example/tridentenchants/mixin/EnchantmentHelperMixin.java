@@ -51,7 +51,7 @@ public abstract class EnchantmentHelperMixin {
 
 			// Walks from the maximum level down to the minimum, so the highest level whose power
 			// window fits wins; if none fits, nothing is added.
-			for (int level = enchantment.method_8183(); level > enchantment.method_8187() - 1; --level) {
+			for (int level = enchantment.method_8183(); level >= enchantment.method_8187(); --level) {
 				if (power >= enchantment.method_8182(level) && power <= enchantment.method_20742(level)) {
 					list.add(new class_1889(enchantment, level));
 					break;
